@@ -1,0 +1,34 @@
+package com.elbevio.independantminds.model.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Room entity keyed by idAuto rather than entityID, so one entityID can appear in several rows.
+ */
+@Entity
+class Section {
+    @SerializedName("nid")
+    var entityID = ""
+    var title: String? = null
+    @SerializedName("field_publication_date")
+    var time: Long? = null
+    @SerializedName("picture_small")
+    var images: List<String>? = null
+    @SerializedName("real_author_name")
+    var authorName: List<String?>? = null
+    @SerializedName("has_video")
+    var isVideo = false
+    @SerializedName("category_name")
+    var categoryName: String? = null
+    var categoryID: Int? = null
+    @SerializedName("related_nodes")
+    var related: List<Related>? = null
+
+    /**
+     * Zero lets Room assign a new id on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var idAuto = 0
+}
