@@ -17,6 +17,7 @@ import com.elbevio.independantminds.model.networking.apis.GetBookmarks;
 import com.elbevio.independantminds.model.networking.apis.GetSectionListing;
 import com.elbevio.independantminds.model.networking.apis.GetTabs;
 import com.elbevio.independantminds.model.networking.apis.GetVideosListing;
+import com.elbevio.independantminds.model.networking.apis.PostToken;
 import com.elbevio.independantminds.model.repositories.BookmarksRepository;
 import com.elbevio.independantminds.model.repositories.BookmarksRepository_Factory;
 import com.elbevio.independantminds.model.repositories.SectionListingRepository;
@@ -41,6 +42,8 @@ import com.elbevio.independantminds.view.fragments.MainListingFragment;
 import com.elbevio.independantminds.view.fragments.MainListingFragment_MembersInjector;
 import com.elbevio.independantminds.view.fragments.SectionAlertDialogFragment;
 import com.elbevio.independantminds.view.fragments.SectionAlertDialogFragment_MembersInjector;
+import com.elbevio.independantminds.view.services.GetToken;
+import com.elbevio.independantminds.view.services.GetToken_MembersInjector;
 import com.elbevio.independantminds.viewmodel.BookmarksViewModel;
 import com.elbevio.independantminds.viewmodel.BookmarksViewModel_Factory;
 import com.elbevio.independantminds.viewmodel.MainListingViewModel;
@@ -105,6 +108,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<VideosRepository> videosRepositoryProvider;
 
   private Provider<VideosViewModel> videosViewModelProvider;
+
+  private Provider<PostToken> providePostTokenProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       mapOfClassOfAndProviderOfViewModelProvider;
@@ -332,6 +337,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 appExecutorsProvider));
     this.videosViewModelProvider =
         VideosViewModel_Factory.create(videosRepositoryProvider);
+    this.providePostTokenProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvidePostTokenFactory.create(
+                applicationModuleParam, provideRetrofitProvider));
     // Maps each view model class to its provider. The 4 is a capacity hint that matches the four
     // puts. A view model class left out of this map has no entry for the factory to find.
     this.mapOfClassOfAndProviderOfViewModelProvider =
@@ -353,6 +362,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(App app) {
     injectApp(app);
+  }
+
+  @Override
+  public void inject(GetToken getToken) {
+    GetToken_MembersInjector.injectPostToken(getToken, providePostTokenProvider.get());
   }
 
   /**

@@ -77,7 +77,7 @@ public interface DaoAccess {
     @Update()
     void insertFavorites(List<Favorite> favorites);
 
-    @Query("select * from Video where isVideo = 'true'")
+    @Query("select * from Video where isVideo = 1")
     LiveData<List<Video>> getVideos();
 
     /**

@@ -19,7 +19,7 @@ class MainTabAdapterRTL(fragmentManager: FragmentManager, private val tabs: List
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return tabs[position].title
+        return tabs[position].getTitle()
     }
 
 }

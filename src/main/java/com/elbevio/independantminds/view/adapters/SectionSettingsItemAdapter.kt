@@ -43,16 +43,16 @@ class SectionSettingsItemAdapter(private val sections: List<TabSection>) : Recyc
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val section: TabSection = sections[position]
         val viewItem = holder as ViewItem
-        viewItem.sectionName.text = section.title
+        viewItem.sectionName.text = section.getTitle()
         // Selection is stored as an Int: 1 means checked, any other value shows unchecked.
-        viewItem.sectionCheck.isChecked = section.selected == 1
+        viewItem.sectionCheck.isChecked = section.getSelected() == 1
         viewItem.sectionCheck.setOnCheckedChangeListener { compoundButton, b ->
             if (b)
                 // Checking writes 1 and unchecking writes 0 straight into the bound section
                 // object.
-                section.selected = 1
+                section.setSelected(1)
             else
-                section.selected = 0
+                section.setSelected(0)
         }
     }
 
