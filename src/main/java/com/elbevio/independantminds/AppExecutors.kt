@@ -8,26 +8,22 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The executors of the whole app: disk work on one thread, network calls on a small pool, and
- * results posted back to the main thread.
+ * The executors of the whole app: disk work on one thread, and results posted back to the main
+ * thread.
  */
 @Singleton
 class AppExecutors(
     private val diskIO: Executor,
-    private val networkIO: Executor,
     private val mainThread: Executor
 ) {
 
     @Inject
     constructor() : this(
         Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(3),
         MainThreadExecutor()
     )
 
     fun diskIO(): Executor = diskIO
-
-    fun networkIO(): Executor = networkIO
 
     fun mainThread(): Executor = mainThread
 

@@ -46,7 +46,7 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val direct = Executor { it.run() }
-    private val executors = AppExecutors(direct, direct, direct)
+    private val executors = AppExecutors(direct, direct)
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IndependentDatabase::class.java)
             .allowMainThreadQueries().build()
     private val dao = db.daoAccess()

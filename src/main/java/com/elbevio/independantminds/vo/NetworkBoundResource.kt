@@ -45,18 +45,19 @@ abstract class NetworkBoundResource<ResultType, RequestType>
             when (response) {
                 is ApiSuccessResponse -> appExecutors.diskIO().execute {
                     saveCallResult(response.body)
-                    appExecutors.mainThread().execute {
-                        result.addSource(loadFromDb()!!) { newData -> setValue(Resource.success(newData)) }
-                    }
+                    appExecutors.mainThread().execute { serveFreshDb() }
                 }
-                is ApiEmptyResponse -> appExecutors.mainThread().execute {
-                    result.addSource(loadFromDb()!!) { newData -> setValue(Resource.success(newData)) }
-                }
+                is ApiEmptyResponse -> appExecutors.mainThread().execute { serveFreshDb() }
                 is ApiErrorResponse -> result.addSource(dbSource) { newData ->
                     setValue(Resource.error(response.errorMessage, newData))
                 }
             }
         }
+    }
+
+    @MainThread
+    private fun serveFreshDb() {
+        result.addSource(loadFromDb()!!) { newData -> setValue(Resource.success(newData)) }
     }
 
     fun asLiveData(): LiveData<Resource<ResultType>> = result
