@@ -174,8 +174,18 @@ class RulesTest {
     }
 
     @Test
-    fun newsListingUsesAHeaderEveryThirdRowAndTagsItsClicks() {
-        val sections = (0 until 5).map { i -> Section().also { it.entityID = "$i"; it.title = "t$i" } }
+    fun newsListingUsesAHeaderEveryThirdRowTagsItsClicksAndClearsRecycledRows() {
+        // Rows 0 (header) and 4 (item) are complete; rows 2 (item) and 3 (header) have only an id.
+        val sections = (0 until 5).map { i ->
+            Section().also {
+                it.entityID = "$i"
+                if (i == 0 || i == 4) {
+                    it.title = "t$i"
+                    it.categoryName = "c$i"
+                    it.related = listOf(Related().also { r -> r.nid = "r$i" })
+                }
+            }
+        }
         val adapter = NewsListingAdapter(RuntimeEnvironment.getApplication(), sections, dao)
         assertEquals(listOf(0, 1, 1, 0, 1), (0 until 5).map { adapter.getItemViewType(it) })
         val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 1)
@@ -185,6 +195,13 @@ class RulesTest {
         assertEquals(listOf("share 4", "favorite 4", "4"), listOf(R.id.share, R.id.bookmark, R.id.news_title).map { view.findViewById<android.view.View>(it).tag })
         view.findViewById<android.view.View>(R.id.bookmark).performClick()
         assertEquals("t4", dao.getFavorite("4").title)
+        val header = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(header, 0)
+        for ((recycled, position) in listOf(holder to 2, header to 3)) {
+            adapter.bindViewHolder(recycled, position)
+            assertEquals(listOf("", ""), listOf(R.id.news_title, R.id.news_category).map { recycled.itemView.findViewById<TextView>(it).text.toString() })
+            assertNull(recycled.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.related_news).adapter)
+        }
     }
 
     @Test
@@ -201,6 +218,9 @@ class RulesTest {
         assertEquals(0, sections[0].getSelected())
         check.performClick()
         assertEquals(1, sections[0].getSelected())
+        sections[1].setSelected(0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(listOf(1, 0), sections.take(2).map { it.getSelected() })
     }
 
     @Test

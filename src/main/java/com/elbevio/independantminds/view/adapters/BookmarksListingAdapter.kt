@@ -71,15 +71,18 @@ class BookmarksListingAdapter(private val context: Context,
                     viewHeader!!.view.visibility = View.VISIBLE
                 }
                 if (!images.isNullOrEmpty()) {
-                    // Only the first image is shown; a null or empty list leaves whatever a
+                    // Only the first image is shown; a null or empty list clears whatever a
                     // recycled holder last displayed.
                     Picasso.get().load(images[0]).fit().centerCrop().into(viewHeader.newsImage)
+                } else {
+                    Picasso.get().cancelRequest(viewHeader.newsImage)
+                    viewHeader.newsImage.setImageDrawable(null)
                 }
-                // Null or empty fields are skipped rather than cleared, so a recycled row can keep
-                // the previous row's text.
-                if (time != null) viewHeader.newsDate.text = Methods.dateFormatterString(time)
-                if (!categoryName.isNullOrEmpty()) viewHeader.newsCategory.text = categoryName
-                if (!title.isNullOrEmpty()) viewHeader.newsTitle.text = title
+                // Null or empty fields are cleared, so a recycled row keeps none of the previous
+                // row's text.
+                viewHeader.newsDate.text = if (time != null) Methods.dateFormatterString(time) else ""
+                viewHeader.newsCategory.text = if (!categoryName.isNullOrEmpty()) categoryName else ""
+                viewHeader.newsTitle.text = if (!title.isNullOrEmpty()) title else ""
                 if (isVideo) {
                     viewHeader.playIcon.visibility = View.VISIBLE
                 } else {
@@ -110,10 +113,13 @@ class BookmarksListingAdapter(private val context: Context,
                 val viewItem = holder as ViewItem?
                 if (!images.isNullOrEmpty()) {
                     Picasso.get().load(images[0]).fit().centerCrop().into(viewItem!!.newsImage)
+                } else {
+                    Picasso.get().cancelRequest(viewItem!!.newsImage)
+                    viewItem.newsImage.setImageDrawable(null)
                 }
-                if (time != null) viewItem!!.newsDate.text = Methods.dateFormatterString(time)
-                if (!categoryName.isNullOrEmpty()) viewItem!!.newsCategory.text = categoryName
-                if (!title.isNullOrEmpty()) viewItem!!.newsTitle.text = title
+                viewItem.newsDate.text = if (time != null) Methods.dateFormatterString(time) else ""
+                viewItem.newsCategory.text = if (!categoryName.isNullOrEmpty()) categoryName else ""
+                viewItem.newsTitle.text = if (!title.isNullOrEmpty()) title else ""
                 if (!authorName.isNullOrEmpty()) {
                     // Only the first author name is shown.
                     viewItem!!.newsAuthor.text = authorName[0]

@@ -81,26 +81,36 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
             1 -> {
                 val viewItem = holder as ViewItem
 
-                // Rows that have no image skip the load, so a recycled holder can keep the
-                // previous row's picture. The same applies to the text fields below that are only
-                // set when present.
+                // Rows that have no image, related list or text clear what a recycled holder
+                // showed for its previous row.
                 if (section.images != null && section.images!!.isNotEmpty()) {
                     Picasso.get().load(section.images!![0]).fit().centerCrop().into(viewItem.newsImage)
+                } else {
+                    Picasso.get().cancelRequest(viewItem.newsImage)
+                    viewItem.newsImage.setImageDrawable(null)
                 }
 
                 if (section.related != null && section.related!!.isNotEmpty()) {
                     viewItem.relatedNews.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     viewItem.relatedNews.adapter = RelatedListingAdapter(context, section.related!!)
+                } else {
+                    viewItem.relatedNews.adapter = null
                 }
 
                 if (section.time != null) {
                     viewItem.newsDate.text = Methods.dateFormatterString(section.time!!)
+                } else {
+                    viewItem.newsDate.text = ""
                 }
                 if (section.categoryName != null && section.categoryName!!.isNotEmpty()) {
                     viewItem.newsCategory.text = section.categoryName
+                } else {
+                    viewItem.newsCategory.text = ""
                 }
                 if (section.title != null && section.title!!.isNotEmpty()) {
                     viewItem.newsTitle.text = section.title
+                } else {
+                    viewItem.newsTitle.text = ""
                 }
                 if (section.authorName != null && section.authorName!!.isNotEmpty()) {
                     // Only the first author name is shown. The author view is hidden when the list
@@ -159,21 +169,32 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
 
                 if (section.images != null && section.images!!.isNotEmpty()) {
                     Picasso.get().load(section.images!![0]).error(R.drawable.spalsh).fit().centerCrop().into(viewHeader.newsImage)
+                } else {
+                    Picasso.get().cancelRequest(viewHeader.newsImage)
+                    viewHeader.newsImage.setImageDrawable(null)
                 }
 
                 if (section.related != null && section.related!!.isNotEmpty()) {
                     viewHeader.relatedNews.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     viewHeader.relatedNews.adapter = RelatedListingAdapter(context, section.related!!)
+                } else {
+                    viewHeader.relatedNews.adapter = null
                 }
 
                 if (section.time != null) {
                     viewHeader.newsDate.text = Methods.dateFormatterString(section.time!!)
+                } else {
+                    viewHeader.newsDate.text = ""
                 }
                 if (section.categoryName != null && section.categoryName!!.isNotEmpty()) {
                     viewHeader.newsCategory.text = section.categoryName
+                } else {
+                    viewHeader.newsCategory.text = ""
                 }
                 if (section.title != null && section.title!!.isNotEmpty()) {
                     viewHeader.newsTitle.text = section.title
+                } else {
+                    viewHeader.newsTitle.text = ""
                 }
                 if (section.isVideo) {
                     viewHeader.playIcon.visibility = View.VISIBLE

@@ -33,10 +33,11 @@ class RelatedListingAdapter(private val context: Context, private val related: L
         val relatedItem = related[position]
         val viewItem = holder as ViewItem
 
-        // A blank or null title leaves the label unchanged, and a recycled holder can then show an
-        // earlier row's text.
+        // A blank or null title clears the label, so a recycled holder shows no earlier row's text.
         if (relatedItem.title != null && relatedItem.title!!.isNotBlank()) {
             viewItem.newsLabel.text = relatedItem.title
+        } else {
+            viewItem.newsLabel.text = ""
         }
 
         // The listener captures relatedItem from this bind. It is replaced every time the holder

@@ -44,7 +44,10 @@ class SectionSettingsItemAdapter(private val sections: List<TabSection>) : Recyc
         val section: TabSection = sections[position]
         val viewItem = holder as ViewItem
         viewItem.sectionName.text = section.getTitle()
-        // Selection is stored as an Int: 1 means checked, any other value shows unchecked.
+        // Selection is stored as an Int: 1 means checked, any other value shows unchecked. The
+        // previous bind's listener is removed first, so setting the state here leaves its section
+        // alone.
+        viewItem.sectionCheck.setOnCheckedChangeListener(null)
         viewItem.sectionCheck.isChecked = section.getSelected() == 1
         viewItem.sectionCheck.setOnCheckedChangeListener { compoundButton, b ->
             if (b)

@@ -35,10 +35,13 @@ class VideosAdapter(private var videos: List<Video>, val listener: OnVideoClicke
 
         holder.tvText.text = section.title
         // Only the first image is loaded. fit() scales it to the ImageView's bounds. A video with
-        // null or no images loads nothing here.
+        // null or no images clears the picture that a recycled row showed.
         if (!section.images.isNullOrEmpty()) {
 
             Picasso.get().load(section.images!![0]).fit().centerCrop().into(holder.ivImage)
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage)
+            holder.ivImage.setImageDrawable(null)
         }
         // The listener is set again on every bind, so a recycled row reports the video at its
         // current position.

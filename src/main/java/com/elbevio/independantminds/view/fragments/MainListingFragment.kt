@@ -66,8 +66,8 @@ class MainListingFragment : DaggerFragment() {
             mainListingFragmentViewModel = ViewModelProviders.of(this, viewModelFactory).get(
                     MainListingViewModel::class.java)
             mainListingFragmentViewModel.setTabID(tid!!)
-            // Observers are tied to this fragment's lifecycle and stop when it is destroyed.
-            mainListingFragmentViewModel.newsListing.observe(this, object : Observer<Resource<List<Section>>> {
+            // Observers are tied to this view's lifecycle and stop when the view is destroyed.
+            mainListingFragmentViewModel.newsListing.observe(viewLifecycleOwner, object : Observer<Resource<List<Section>>> {
 
                 override fun onChanged(listResource: Resource<List<Section>>?) {
 
@@ -82,7 +82,7 @@ class MainListingFragment : DaggerFragment() {
                     }
                 }
             })
-            mainListingFragmentViewModel.favorites?.observe(this, object : Observer<List<Favorite>> {
+            mainListingFragmentViewModel.favorites?.observe(viewLifecycleOwner, object : Observer<List<Favorite>> {
 
                 override fun onChanged(favoriteList: List<Favorite>?) {
                     // A favorites change only refreshes an existing adapter. Before the first

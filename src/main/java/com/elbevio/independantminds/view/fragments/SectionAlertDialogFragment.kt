@@ -35,6 +35,7 @@ class SectionAlertDialogFragment : DaggerAppCompatDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private var data: List<TabSection>? = null
     private lateinit var tabViewModel: TabViewModel
+    private var touchHelper: ItemTouchHelper? = null
 
 
     @Inject
@@ -68,10 +69,11 @@ class SectionAlertDialogFragment : DaggerAppCompatDialogFragment() {
                         val adapter = SectionSettingsItemAdapter(it)
                         recyclerView.adapter = adapter
                         // Each non-empty emission builds a new adapter and attaches a new touch
-                        // helper bound to it.
+                        // helper bound to it in place of the previous one.
                         val callback = SimpleItemTouchHelperCallback(adapter)
-                        val touchHelper = ItemTouchHelper(callback)
-                        touchHelper.attachToRecyclerView(recyclerView)
+                        touchHelper?.attachToRecyclerView(null)
+                        touchHelper = ItemTouchHelper(callback)
+                        touchHelper!!.attachToRecyclerView(recyclerView)
                     }
                 }
             }
