@@ -19,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 class BookmarksRepository @Inject
 constructor(internal val getBookmarks: GetBookmarks,
-            internal val newsDoa: DaoAccess,
+            internal val newsDao: DaoAccess,
             private val appExecutors: AppExecutors) {
 
     fun getFavoriteListing(sectionIDs: String): LiveData<Resource<List<Favorite>>> {
@@ -32,7 +32,7 @@ constructor(internal val getBookmarks: GetBookmarks,
                 // cleared here.
                 item.data?.data?.let {
                     if (!it.isNullOrEmpty()) {
-                        newsDoa.insertFavorites(it)
+                        newsDao.insertFavorites(it)
                     }
                 }
             }
@@ -47,7 +47,7 @@ constructor(internal val getBookmarks: GetBookmarks,
 
             override fun loadFromDb(): LiveData<List<Favorite>>? {
 
-                return newsDoa.getFavorites()
+                return newsDao.getFavorites()
             }
 
             /**
@@ -56,13 +56,12 @@ constructor(internal val getBookmarks: GetBookmarks,
              */
             override fun createCall(): LiveData<ApiResponse<DataResultBookmarks>> {
                 // drop the trailing separator from the id list
-                val decodedId=sectionIDs.substring(0, sectionIDs.length - 1)
-                return getBookmarks.getNewsListing(decodedId)
+                return getBookmarks.getNewsListing(sectionIDs.substring(0, sectionIDs.length - 1))
             }
         }.asLiveData()
     }
 
     fun getFavorites(): LiveData<List<Favorite>>? {
-        return newsDoa.getFavorites()
+        return newsDao.getFavorites()
     }
 }

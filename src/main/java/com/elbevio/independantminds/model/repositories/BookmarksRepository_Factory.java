@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class BookmarksRepository_Factory implements Factory<BookmarksRepository> {
   private final Provider<GetBookmarks> getBookmarksProvider;
 
-  private final Provider<DaoAccess> newsDoaProvider;
+  private final Provider<DaoAccess> newsDaoProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   public BookmarksRepository_Factory(Provider<GetBookmarks> getBookmarksProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
     this.getBookmarksProvider = getBookmarksProvider;
-    this.newsDoaProvider = newsDoaProvider;
+    this.newsDaoProvider = newsDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
@@ -30,19 +30,19 @@ public final class BookmarksRepository_Factory implements Factory<BookmarksRepos
   public BookmarksRepository get() {
     // Each provider is queried on every call, so the scope of GetBookmarks, DaoAccess and
     // AppExecutors decides whether instances are shared.
-    return new BookmarksRepository(getBookmarksProvider.get(), newsDoaProvider.get(), appExecutorsProvider.get());
+    return new BookmarksRepository(getBookmarksProvider.get(), newsDaoProvider.get(), appExecutorsProvider.get());
   }
 
   public static BookmarksRepository_Factory create(Provider<GetBookmarks> getBookmarksProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
-    return new BookmarksRepository_Factory(getBookmarksProvider, newsDoaProvider, appExecutorsProvider);
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new BookmarksRepository_Factory(getBookmarksProvider, newsDaoProvider, appExecutorsProvider);
   }
 
   /**
    * Bypasses the providers, so the arguments must already be fully built.
    */
   public static BookmarksRepository newBookmarksRepository(GetBookmarks getBookmarks,
-      DaoAccess newsDoa, AppExecutors appExecutors) {
-    return new BookmarksRepository(getBookmarks, newsDoa, appExecutors);
+      DaoAccess newsDao, AppExecutors appExecutors) {
+    return new BookmarksRepository(getBookmarks, newsDao, appExecutors);
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 class SectionListingRepository @Inject
 constructor(internal val getSectionListing: GetSectionListing,
-                         internal val newsDoa: DaoAccess,
+                         internal val newsDao: DaoAccess,
                          private val appExecutors: AppExecutors) {
 
     // sectionID must parse as an Int; toInt throws otherwise, in the save step and in the database
@@ -30,7 +30,7 @@ constructor(internal val getSectionListing: GetSectionListing,
             override fun saveCallResult(item: DataResult) {
                 // The old rows are deleted even when the response holds no items, which leaves the
                 // section empty.
-                newsDoa.deleteNews(sectionID.toInt())
+                newsDao.deleteNews(sectionID.toInt())
                 item.data?.data?.let {
                     if(!it.isNullOrEmpty()) {
                         // Each item is tagged with the requested section so loadFromDb can find it
@@ -38,13 +38,13 @@ constructor(internal val getSectionListing: GetSectionListing,
                         it.forEach {
                             it.categoryID = sectionID.toInt()
                         }
-                        newsDoa.insertNews(it)
+                        newsDao.insertNews(it)
                     }
                 }
             }
 
             override fun loadFromDb(): LiveData<List<Section>> {
-                return newsDoa.getAllListing(sectionID.toInt())
+                return newsDao.getAllListing(sectionID.toInt())
             }
 
             override fun createCall(): LiveData<ApiResponse<DataResult>> {

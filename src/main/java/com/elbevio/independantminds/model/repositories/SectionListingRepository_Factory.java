@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class SectionListingRepository_Factory implements Factory<SectionListingRepository> {
   private final Provider<GetSectionListing> getSectionListingProvider;
 
-  private final Provider<DaoAccess> newsDoaProvider;
+  private final Provider<DaoAccess> newsDaoProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   public SectionListingRepository_Factory(
-      Provider<GetSectionListing> getSectionListingProvider, Provider<DaoAccess> newsDoaProvider,
+      Provider<GetSectionListing> getSectionListingProvider, Provider<DaoAccess> newsDaoProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     this.getSectionListingProvider = getSectionListingProvider;
-    this.newsDoaProvider = newsDoaProvider;
+    this.newsDaoProvider = newsDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
@@ -31,20 +31,20 @@ public final class SectionListingRepository_Factory implements Factory<SectionLi
   public SectionListingRepository get() {
     // Argument order must match the SectionListingRepository constructor: listing API, then DAO,
     // then executors. Reordering the parameters there breaks this call.
-    return new SectionListingRepository(getSectionListingProvider.get(), newsDoaProvider.get(), appExecutorsProvider.get());
+    return new SectionListingRepository(getSectionListingProvider.get(), newsDaoProvider.get(), appExecutorsProvider.get());
   }
 
   public static SectionListingRepository_Factory create(
-      Provider<GetSectionListing> getSectionListingProvider, Provider<DaoAccess> newsDoaProvider,
+      Provider<GetSectionListing> getSectionListingProvider, Provider<DaoAccess> newsDaoProvider,
       Provider<AppExecutors> appExecutorsProvider) {
-    return new SectionListingRepository_Factory(getSectionListingProvider, newsDoaProvider, appExecutorsProvider);
+    return new SectionListingRepository_Factory(getSectionListingProvider, newsDaoProvider, appExecutorsProvider);
   }
 
   /**
    * Direct construction with no provider lookup, for callers that already hold the dependencies.
    */
   public static SectionListingRepository newSectionListingRepository(
-      GetSectionListing getSectionListing, DaoAccess newsDoa, AppExecutors appExecutors) {
-    return new SectionListingRepository(getSectionListing, newsDoa, appExecutors);
+      GetSectionListing getSectionListing, DaoAccess newsDao, AppExecutors appExecutors) {
+    return new SectionListingRepository(getSectionListing, newsDao, appExecutors);
   }
 }

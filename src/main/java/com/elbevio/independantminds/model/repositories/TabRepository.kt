@@ -18,7 +18,7 @@ import javax.inject.Singleton
 @Singleton
 class TabRepository @Inject
 constructor(internal val getTabs: GetTabs,
-            internal val newsDoa: DaoAccess,
+            internal val newsDao: DaoAccess,
             private val appExecutors: AppExecutors) {
 
     // With load false the network is never called and only stored tabs are returned.
@@ -27,7 +27,7 @@ constructor(internal val getTabs: GetTabs,
 
             override fun saveCallResult(item: TabResult) {
                 // A response with null data throws here.
-                newsDoa.insertTabs(item.data!!)
+                newsDao.insertTabs(item.data!!)
             }
 
             override fun shouldFetch(data: List<TabSection>?): Boolean {
@@ -35,7 +35,7 @@ constructor(internal val getTabs: GetTabs,
             }
 
             override fun loadFromDb(): LiveData<List<TabSection>>? {
-                return newsDoa.getAllTabs()
+                return newsDao.getAllTabs()
             }
 
             override fun createCall(): LiveData<ApiResponse<TabResult>> {

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class TabRepository_Factory implements Factory<TabRepository> {
   private final Provider<GetTabs> getTabsProvider;
 
-  private final Provider<DaoAccess> newsDoaProvider;
+  private final Provider<DaoAccess> newsDaoProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   public TabRepository_Factory(Provider<GetTabs> getTabsProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
     this.getTabsProvider = getTabsProvider;
-    this.newsDoaProvider = newsDoaProvider;
+    this.newsDaoProvider = newsDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
@@ -29,19 +29,19 @@ public final class TabRepository_Factory implements Factory<TabRepository> {
   public TabRepository get() {
     // Each get() constructs a new TabRepository and asks every provider again, so the lifetime of
     // the dependencies is set by their own bindings.
-    return new TabRepository(getTabsProvider.get(), newsDoaProvider.get(), appExecutorsProvider.get());
+    return new TabRepository(getTabsProvider.get(), newsDaoProvider.get(), appExecutorsProvider.get());
   }
 
   public static TabRepository_Factory create(Provider<GetTabs> getTabsProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
-    return new TabRepository_Factory(getTabsProvider, newsDoaProvider, appExecutorsProvider);
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new TabRepository_Factory(getTabsProvider, newsDaoProvider, appExecutorsProvider);
   }
 
   /**
    * Static shortcut that skips the providers. The caller supplies instances directly.
    */
-  public static TabRepository newTabRepository(GetTabs getTabs, DaoAccess newsDoa,
+  public static TabRepository newTabRepository(GetTabs getTabs, DaoAccess newsDao,
       AppExecutors appExecutors) {
-    return new TabRepository(getTabs, newsDoa, appExecutors);
+    return new TabRepository(getTabs, newsDao, appExecutors);
   }
 }

@@ -11,8 +11,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class VideosRepository @Inject
-constructor(private val getSectionListing: GetVideosListing,
-            private val newsDoa: DaoAccess,
+constructor(private val getVideosListing: GetVideosListing,
+            private val newsDao: DaoAccess,
             private val appExecutors: AppExecutors)
 {
 

@@ -9,20 +9,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a VideosRepository. The field named getSectionListingProvider actually holds a
- * GetVideosListing provider.
+ * Builds a VideosRepository from the video API, DAO and executors providers.
  */
 public final class VideosRepository_Factory implements Factory<VideosRepository> {
-  private final Provider<GetVideosListing> getSectionListingProvider;
+  private final Provider<GetVideosListing> getVideosListingProvider;
 
-  private final Provider<DaoAccess> newsDoaProvider;
+  private final Provider<DaoAccess> newsDaoProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
-  public VideosRepository_Factory(Provider<GetVideosListing> getSectionListingProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
-    this.getSectionListingProvider = getSectionListingProvider;
-    this.newsDoaProvider = newsDoaProvider;
+  public VideosRepository_Factory(Provider<GetVideosListing> getVideosListingProvider,
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
+    this.getVideosListingProvider = getVideosListingProvider;
+    this.newsDaoProvider = newsDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
@@ -30,19 +29,19 @@ public final class VideosRepository_Factory implements Factory<VideosRepository>
   public VideosRepository get() {
     // Argument order is video API, DAO, executors, matching the VideosRepository constructor. Each
     // call yields a new repository.
-    return new VideosRepository(getSectionListingProvider.get(), newsDoaProvider.get(), appExecutorsProvider.get());
+    return new VideosRepository(getVideosListingProvider.get(), newsDaoProvider.get(), appExecutorsProvider.get());
   }
 
-  public static VideosRepository_Factory create(Provider<GetVideosListing> getSectionListingProvider,
-      Provider<DaoAccess> newsDoaProvider, Provider<AppExecutors> appExecutorsProvider) {
-    return new VideosRepository_Factory(getSectionListingProvider, newsDoaProvider, appExecutorsProvider);
+  public static VideosRepository_Factory create(Provider<GetVideosListing> getVideosListingProvider,
+      Provider<DaoAccess> newsDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new VideosRepository_Factory(getVideosListingProvider, newsDaoProvider, appExecutorsProvider);
   }
 
   /**
    * Direct construction with no provider lookup. Arguments are passed through unchanged.
    */
-  public static VideosRepository newVideosRepository(GetVideosListing getSectionListing,
-      DaoAccess newsDoa, AppExecutors appExecutors) {
-    return new VideosRepository(getSectionListing, newsDoa, appExecutors);
+  public static VideosRepository newVideosRepository(GetVideosListing getVideosListing,
+      DaoAccess newsDao, AppExecutors appExecutors) {
+    return new VideosRepository(getVideosListing, newsDao, appExecutors);
   }
 }
