@@ -289,7 +289,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         applicationModuleParam, provideDbProvider));
     // AppExecutors is also memoized. All repositories share one set of executors instead of each
     // creating its own.
-    this.appExecutorsProvider = DoubleCheck.provider((Provider) AppExecutors_Factory.create());
+    this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
     // Repositories are memoized, so every view model of a given kind shares one repository and
     // whatever state it holds.
     this.tabRepositoryProvider =
@@ -354,9 +354,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // not view model instances, so view models are still created per request.
     this.viewModelFactoryProvider =
         DoubleCheck.provider(
-            (Provider)
-                ViewModelFactory_Factory.create(
-                    (Provider) mapOfClassOfAndProviderOfViewModelProvider));
+            ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
   @Override
@@ -431,7 +429,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MainActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       MainActivity_MembersInjector.injectViewModelFactory(
-          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -554,7 +552,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       BookmarksFragment_MembersInjector.injectViewModelFactory(
-          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       BookmarksFragment_MembersInjector.injectNewsDao(instance, provideDaoProvider.get());
       return instance;
     }
@@ -595,7 +593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       MainListingFragment_MembersInjector.injectViewModelFactory(
-          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       MainListingFragment_MembersInjector.injectNewsDao(instance, provideDaoProvider.get());
       return instance;
     }
@@ -643,10 +641,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       SectionAlertDialogFragment_MembersInjector.injectViewModelFactory(
-          instance, (ViewModelFactory) viewModelFactoryProvider.get());
-      // The cast reflects that provideDaoProvider is typed as Provider<DaoAccess>.
+          instance, viewModelFactoryProvider.get());
       SectionAlertDialogFragment_MembersInjector.injectNewsDao(
-          instance, (DaoAccess) provideDaoProvider.get());
+          instance, provideDaoProvider.get());
       return instance;
     }
   }
@@ -686,7 +683,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       HomeFragment_MembersInjector.injectViewModelFactory(
-          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -729,9 +726,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private VideosFragment injectVideosFragment(VideosFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
-      VideosFragment_MembersInjector.injectNewsDao(instance, (DaoAccess) provideDaoProvider.get());
+      VideosFragment_MembersInjector.injectNewsDao(instance, provideDaoProvider.get());
       VideosFragment_MembersInjector.injectVideoListing(
-          instance, (GetVideosListing) provideVideosListingProvider.get());
+          instance, provideVideosListingProvider.get());
       return instance;
     }
   }
