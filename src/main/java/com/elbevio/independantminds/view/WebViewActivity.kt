@@ -69,10 +69,10 @@ class WebViewActivity : AppCompatActivity() {
             }
 
             @TargetApi(Build.VERSION_CODES.M)
-            override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) { // Redirect to the deprecated overload
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) { // Redirect to the deprecated overload
                 // Forwards the page's own failure to the older overload so both API levels share one
                 // error path; a failed image or other subresource is not an error of the page.
-                if (req.isForMainFrame) onReceivedError(view, rerr.errorCode, rerr.description.toString(), req.url.toString())
+                if (request.isForMainFrame) onReceivedError(view, error.errorCode, error.description.toString(), request.url.toString())
             }
         }
         webView.loadUrl(url)

@@ -20,8 +20,8 @@ class TabSection {
 
     fun getId(): String = id
 
-    fun setId(parentID: String) {
-        id = parentID
+    fun setId(id: String) {
+        this.id = id
     }
 
     fun getTitle(): String? = title

@@ -49,8 +49,8 @@ class SectionSettingsItemAdapter(private val sections: List<TabSection>) : Recyc
         // alone.
         viewItem.sectionCheck.setOnCheckedChangeListener(null)
         viewItem.sectionCheck.isChecked = section.getSelected() == 1
-        viewItem.sectionCheck.setOnCheckedChangeListener { compoundButton, b ->
-            if (b)
+        viewItem.sectionCheck.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked)
                 // Checking writes 1 and unchecking writes 0 straight into the bound section
                 // object.
                 section.setSelected(1)

@@ -21,9 +21,8 @@ class VideosAdapter(private var videos: List<Video>, val listener: OnVideoClicke
      fun onVideoClicked(video:Video)
  }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val mView = LayoutInflater.from(parent.context)
-                .inflate(R.layout.row_video, parent, false)
-        return MyViewHolder(mView)
+        return MyViewHolder(LayoutInflater.from(parent.context)
+                .inflate(R.layout.row_video, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -31,21 +30,21 @@ class VideosAdapter(private var videos: List<Video>, val listener: OnVideoClicke
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val section: Video = videos[position]
+        val video: Video = videos[position]
 
-        holder.tvText.text = section.title
+        holder.tvText.text = video.title
         // Only the first image is loaded. fit() scales it to the ImageView's bounds. A video with
         // null or no images clears the picture that a recycled row showed.
-        if (!section.images.isNullOrEmpty()) {
+        if (!video.images.isNullOrEmpty()) {
 
-            Picasso.get().load(section.images!![0]).fit().centerCrop().into(holder.ivImage)
+            Picasso.get().load(video.images!![0]).fit().centerCrop().into(holder.ivImage)
         } else {
             Picasso.get().cancelRequest(holder.ivImage)
             holder.ivImage.setImageDrawable(null)
         }
         // The listener is set again on every bind, so a recycled row reports the video at its
         // current position.
-        holder.itemView.setOnClickListener { listener.onVideoClicked(section) }
+        holder.itemView.setOnClickListener { listener.onVideoClicked(video) }
 
     }
 
