@@ -61,14 +61,14 @@ class BookmarksListingAdapter(private val context: Context,
         val time = favorite.time
         val isVideo = favorite.isVideo
         when (holder.itemViewType) {
-            0 -> {
-                val viewHeader = holder as ViewHeader?
+            header -> {
+                val viewHeader = holder as ViewHeader
                 if (position == 0) {
                     // The separator view is hidden only on the very first row, so there is none
                     // above the list.
-                    viewHeader!!.view.visibility = View.GONE
+                    viewHeader.view.visibility = View.GONE
                 } else {
-                    viewHeader!!.view.visibility = View.VISIBLE
+                    viewHeader.view.visibility = View.VISIBLE
                 }
                 if (!images.isNullOrEmpty()) {
                     // Only the first image is shown; a null or empty list clears whatever a
@@ -110,11 +110,11 @@ class BookmarksListingAdapter(private val context: Context,
                 viewHeader.playIcon.setOnClickListener(this)
             }
             else -> {
-                val viewItem = holder as ViewItem?
+                val viewItem = holder as ViewItem
                 if (!images.isNullOrEmpty()) {
-                    Picasso.get().load(images[0]).fit().centerCrop().into(viewItem!!.newsImage)
+                    Picasso.get().load(images[0]).fit().centerCrop().into(viewItem.newsImage)
                 } else {
-                    Picasso.get().cancelRequest(viewItem!!.newsImage)
+                    Picasso.get().cancelRequest(viewItem.newsImage)
                     viewItem.newsImage.setImageDrawable(null)
                 }
                 viewItem.newsDate.text = if (time != null) Methods.dateFormatterString(time) else ""
@@ -122,10 +122,10 @@ class BookmarksListingAdapter(private val context: Context,
                 viewItem.newsTitle.text = if (!title.isNullOrEmpty()) title else ""
                 if (!authorName.isNullOrEmpty()) {
                     // Only the first author name is shown.
-                    viewItem!!.newsAuthor.text = authorName[0]
+                    viewItem.newsAuthor.text = authorName[0]
                     viewItem.newsAuthor.visibility = View.VISIBLE
                 } else {
-                    viewItem!!.newsAuthor.visibility = View.GONE
+                    viewItem.newsAuthor.visibility = View.GONE
                 }
                 if (isVideo) {
                     viewItem.playIcon.visibility = View.VISIBLE
@@ -157,10 +157,10 @@ class BookmarksListingAdapter(private val context: Context,
         if (v != null) {
             // Every clickable child gets a String tag in onBindViewHolder; a view without one
             // would fail this cast.
-            val onClickSlider = v.tag as String
-            if (onClickSlider.contains("favorite")) {
+            val tag = v.tag as String
+            if (tag.contains("favorite")) {
                 // "favorite 4" becomes 4 after stripping the prefix and trimming the space.
-                val position = onClickSlider.replace("favorite", "").trim().toInt()
+                val position = tag.replace("favorite", "").trim().toInt()
                 // The database row is deleted before the in-memory entry, using the entityID read
                 // at the tagged position.
                 newsDao.deleteFavorite(favorites[position].entityID)
@@ -168,12 +168,12 @@ class BookmarksListingAdapter(private val context: Context,
                 // A full refresh is needed because removing one row shifts every later position,
                 // changing both the position tags and the header/item pattern.
                 notifyDataSetChanged()
-            }else if(onClickSlider.contains("share")){
-                val position = onClickSlider.replace("share", "").trim().toInt()
+            }else if(tag.contains("share")){
+                val position = tag.replace("share", "").trim().toInt()
                 // The shared text is the article link built from the entityID.
                 shareIntent("https://www.news-portal.example/node/" + favorites[position].entityID)
             } else {
-                val position = onClickSlider.trim().toInt()
+                val position = tag.trim().toInt()
                 val intent = Intent(context, NewsDetailsActivity::class.java)
                 // NEW_TASK lets this start from a non-activity context, which the adapter's
                 // context may be.

@@ -33,11 +33,7 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
      * Holds the entity IDs of stored favorites. onClick edits this list in memory alongside the
      * DAO writes, so bookmark tints change without reloading from storage.
      */
-    private var favoriteIDs: MutableList<String> = mutableListOf()
-
-    init {
-        favoriteIDs = newsDao.fetchFavoriteIDs()
-    }
+    private var favoriteIDs: MutableList<String> = newsDao.fetchFavoriteIDs()
 
     override fun getItemCount(): Int {
         return sections.size
@@ -76,9 +72,7 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val section = sections[position]
         when (holder.itemViewType) {
-            // This branch matches the value of item, and the branch below matches header. Changing
-            // those constants requires changing these literals as well.
-            1 -> {
+            item -> {
                 val viewItem = holder as ViewItem
 
                 // Rows that have no image, related list or text clear what a recycled holder
@@ -157,7 +151,7 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
                 viewItem.bookmark.tag = "favorite $position"
                 viewItem.bookmark.setOnClickListener(this)
             }
-            0 -> {
+            header -> {
                 val viewHeader = holder as ViewHeader
 
                 // The first header hides its view element. Later headers show it.
@@ -241,8 +235,7 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
             // Favorite has to be checked before the bare-number case, because parseInt would throw
             // on a prefixed tag.
             if (tag.contains("favorite")) {
-                val tagKey = tag.replace("favorite", "")
-                val actualPosition = Integer.parseInt(tagKey.trim())
+                val actualPosition = Integer.parseInt(tag.replace("favorite", "").trim())
                 // Tapping a bookmark toggles it. If the ID is already stored it is deleted from
                 // both the DAO and the list, otherwise it is added to both. notifyDataSetChanged
                 // then retints every visible row.
@@ -255,8 +248,7 @@ class NewsListingAdapter(private val context: Context, private var sections: Lis
                 }
                 notifyDataSetChanged()
             } else if (tag.contains("share")) {
-                val tagKey = tag.replace("share", "")
-                val actualPosition = Integer.parseInt(tagKey.trim())
+                val actualPosition = Integer.parseInt(tag.replace("share", "").trim())
                 // The shared text is a link built from the section's entity ID.
                 shareIntent("https://www.news-site.example/node/" + sections[actualPosition].entityID)
             } else {

@@ -56,8 +56,7 @@ class SectionAlertDialogFragment : DaggerAppCompatDialogFragment() {
         val recyclerView: RecyclerView = view.findViewById(R.id.sections_list)
         val save: TextView = view.findViewById(R.id.save)
         val cancel: TextView = view.findViewById(R.id.cancel)
-        val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        recyclerView.layoutManager = llm
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         tabViewModel.sections.observe(this, object : Observer<Resource<List<TabSection>>> {
             override fun onChanged(tabList: Resource<List<TabSection>>?) {
                 val sections: List<TabSection>? = tabList?.data
